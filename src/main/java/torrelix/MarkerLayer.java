@@ -16,7 +16,7 @@ public class MarkerLayer
 		// Three entries, one per native method below; each pairs the method name and JNI signature
 		// with its handler.
 		__md_methods = 
-			"n_onGesture:(Lorg/oscim/event/IGesture;Lorg/oscim/event/MotionEvent;)Z:GetOnGesture_Lorg_oscim_event_IGesture_Lorg_oscim_event_MotionEvent_Handler\n" +
+			"n_onGesture:(Lorg/oscim/event/Gesture;Lorg/oscim/event/MotionEvent;)Z:GetOnGesture_Lorg_oscim_event_IGesture_Lorg_oscim_event_MotionEvent_Handler\n" +
 			"n_onItemLongPress:(ILjava/lang/Object;)Z:GetOnItemLongPress_ILjava_lang_Object_Handler:Org.Oscim.Layers.Marker.ItemizedLayer/IOnItemGestureListenerInvoker, AndroidVTM\n" +
 			"n_onItemSingleTapUp:(ILjava/lang/Object;)Z:GetOnItemSingleTapUp_ILjava_lang_Object_Handler:Org.Oscim.Layers.Marker.ItemizedLayer/IOnItemGestureListenerInvoker, AndroidVTM\n" +
 			"";
@@ -60,12 +60,12 @@ public class MarkerLayer
 	}
 
 
-	public boolean onGesture (org.oscim.event.IGesture p0, org.oscim.event.MotionEvent p1)
+	public boolean onGesture (org.oscim.event.Gesture p0, org.oscim.event.MotionEvent p1)
 	{
 		return n_onGesture (p0, p1);
 	}
 
-	private native boolean n_onGesture (org.oscim.event.IGesture p0, org.oscim.event.MotionEvent p1);
+	private native boolean n_onGesture (org.oscim.event.Gesture p0, org.oscim.event.MotionEvent p1);
 
 
 	public boolean onItemLongPress (int p0, java.lang.Object p1)

@@ -10,11 +10,8 @@ import mono.android.TypeManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.oscim.android.canvas.AndroidBitmap;
-import org.oscim.android.input.AndroidMotionEvent;
 import org.oscim.core.GeoPoint;
-import org.oscim.core.Point;
 import org.oscim.event.Gesture;
-import org.oscim.event.MotionEvent;
 import org.oscim.layers.marker.MarkerItem;
 import org.oscim.layers.marker.MarkerSymbol;
 import org.robolectric.RobolectricTestRunner;
@@ -32,13 +29,6 @@ import vtm.MapView;
 public class HostExample
 {
 	MapView map = new MapView (800, 600);
-
-	MotionEvent at (GeoPoint point)
-	{
-		Point p = new Point ();
-		map.viewport ().toScreenPoint (point, false, p);
-		return new AndroidMotionEvent ().wrap (android.view.MotionEvent.obtain (0, 0, 1, (float) p.x, (float) p.y, 0));
-	}
 
 	@Test
 	public void run ()
@@ -66,13 +56,13 @@ public class HostExample
 		callouts.setOnItemGestureListener (callouts);
 		callouts.addItems (Arrays.asList (new MarkerItem ("lookout", "", new GeoPoint (-33.86, 151.20)), camp));
 		map.layers ().add (callouts);
-		System.out.println ("tap on camp handled: " + map.handleGesture (Gesture.TAP, at (camp.geoPoint)));
-		System.out.println ("tap on empty map handled: " + map.handleGesture (Gesture.TAP, at (new GeoPoint (-33.80, 151.10))));
+		System.out.println ("tap on camp handled: " + map.handleGesture (Gesture.TAP, JobsTest.at (map, camp.geoPoint)));
+		System.out.println ("tap on empty map handled: " + map.handleGesture (Gesture.TAP, JobsTest.at (map, new GeoPoint (-33.80, 151.10))));
 
 		map.layers ().add (new MarkerLayer (map, symbol));
-		System.out.println ("triple tap handled: " + map.handleGesture (Gesture.TRIPLE_TAP, at (camp.geoPoint)));
+		System.out.println ("triple tap handled: " + map.handleGesture (Gesture.TRIPLE_TAP, JobsTest.at (map, camp.geoPoint)));
 		map.layers ().add (new SpecialLayer (map, symbol));
-		map.input.fire (null, at (camp.geoPoint));
+		map.input.fire (null, JobsTest.at (map, camp.geoPoint));
 		map.layers ().add (new MovementLayer (map));
 		map.setMapPosition (-33.90, 151.30, 1 << 14);
 		new MapControllerRenderer (RuntimeEnvironment.getApplication ());

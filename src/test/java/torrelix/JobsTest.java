@@ -66,7 +66,7 @@ public class JobsTest
 		return (Object[]) call[1];
 	}
 
-	MotionEvent at (GeoPoint point)
+	static MotionEvent at (Map map, GeoPoint point)
 	{
 		Point p = new Point ();
 		map.viewport ().toScreenPoint (point, false, p);
@@ -96,13 +96,13 @@ public class JobsTest
 		layer.addItems (Arrays.asList (first, second));
 		map.layers ().add (layer);
 		answer = false;
-		assertFalse (map.handleGesture (Gesture.TAP, at (second.geoPoint)));
+		assertFalse (map.handleGesture (Gesture.TAP, at (map, second.geoPoint)));
 		assertArrayEquals (new Object[] { 1, second }, last ("n_onItemSingleTapUp"));
 		answer = true;
-		assertTrue (map.handleGesture (Gesture.LONG_PRESS, at (second.geoPoint)));
+		assertTrue (map.handleGesture (Gesture.LONG_PRESS, at (map, second.geoPoint)));
 		assertArrayEquals (new Object[] { 1, second }, last ("n_onItemLongPress"));
 		int before = calls.size ();
-		map.handleGesture (Gesture.TAP, at (new GeoPoint (-33.80, 151.10)));
+		map.handleGesture (Gesture.TAP, at (map, new GeoPoint (-33.80, 151.10)));
 		assertEquals (before, calls.size ());
 	}
 
@@ -111,7 +111,7 @@ public class JobsTest
 	{
 		MarkerLayer layer = new MarkerLayer (map, symbol);
 		map.layers ().add (layer);
-		MotionEvent event = at (first.geoPoint);
+		MotionEvent event = at (map, first.geoPoint);
 		assertTrue (map.handleGesture (Gesture.TRIPLE_TAP, event));
 		assertArrayEquals (new Object[] { Gesture.TRIPLE_TAP, event }, last ("n_onGesture"));
 		answer = false;
@@ -126,7 +126,7 @@ public class JobsTest
 		assertTrue (activations.get (0).contains (".SpecialLayer,"));
 		assertTrue (activations.get (0).endsWith ("|Org.Oscim.Map.Map, AndroidVTM:Org.Oscim.Layers.Marker.MarkerSymbol, AndroidVTM|2"));
 		map.layers ().add (layer);
-		MotionEvent event = at (first.geoPoint);
+		MotionEvent event = at (map, first.geoPoint);
 		map.input.fire (null, event);
 		assertArrayEquals (new Object[] { null, event }, last ("n_onInputEvent"));
 		assertTrue (map.handleGesture (Gesture.TAP, event));

@@ -50,7 +50,7 @@ public class JobsTest
 	public void setUp ()
 	{
 		TypeManager.managed = (type, sig, args) -> {
-			activations.add (type + "|" + sig + "|" + args.length);
+			activations.add (type + "|" + sig + "|" + Arrays.asList (args));
 			return (method, a) -> {
 				calls.add (new Object[] { method, a });
 				return answer;
@@ -124,7 +124,7 @@ public class JobsTest
 		SpecialLayer layer = new SpecialLayer (map, symbol);
 		assertEquals (1, activations.size ());
 		assertTrue (activations.get (0).contains (".SpecialLayer,"));
-		assertTrue (activations.get (0).endsWith ("|Org.Oscim.Map.Map, AndroidVTM:Org.Oscim.Layers.Marker.MarkerSymbol, AndroidVTM|2"));
+		assertTrue (activations.get (0).endsWith ("|Org.Oscim.Map.Map, AndroidVTM:Org.Oscim.Layers.Marker.MarkerSymbol, AndroidVTM|" + Arrays.asList (map, symbol)));
 		map.layers ().add (layer);
 		MotionEvent event = at (map, first.geoPoint);
 		map.input.fire (null, event);
@@ -160,9 +160,9 @@ public class JobsTest
 		String type = "Android.Content.Context, Mono.Android";
 		String attrs = type + ":Android.Util.IAttributeSet, Mono.Android";
 		assertEquals (3, activations.size ());
-		assertTrue (activations.get (0).endsWith ("|" + type + "|1"));
-		assertTrue (activations.get (1).endsWith ("|" + attrs + "|2"));
-		assertTrue (activations.get (2).endsWith ("|" + attrs + ":System.Int32, mscorlib|3"));
+		assertTrue (activations.get (0).endsWith ("|" + type + "|" + Arrays.asList (context)));
+		assertTrue (activations.get (1).endsWith ("|" + attrs + "|" + Arrays.asList (context, attributes)));
+		assertTrue (activations.get (2).endsWith ("|" + attrs + ":System.Int32, mscorlib|" + Arrays.asList (context, attributes, 7)));
 	}
 
 	@Test

@@ -17,7 +17,7 @@ typedef struct {
 	jstring name;
 } bound;
 
-static jclass runtime, object, integer, boolean;
+static jclass runtime, object, integer;
 static jmethodID dispatch, valueOf, booleanValue;
 
 static void call (ffi_cif *cif, void *ret, void **args, void *data)
@@ -49,10 +49,9 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_register (JNIEnv *env, jclass c
 		runtime = (*env)->NewGlobalRef (env, cls);
 		object = global (env, "java/lang/Object");
 		integer = global (env, "java/lang/Integer");
-		boolean = global (env, "java/lang/Boolean");
 		dispatch = (*env)->GetStaticMethodID (env, cls, "dispatch", "(Ljava/lang/Object;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;");
 		valueOf = (*env)->GetStaticMethodID (env, integer, "valueOf", "(I)Ljava/lang/Integer;");
-		booleanValue = (*env)->GetMethodID (env, boolean, "booleanValue", "()Z");
+		booleanValue = (*env)->GetMethodID (env, (*env)->FindClass (env, "java/lang/Boolean"), "booleanValue", "()Z");
 	}
 	const char *text = (*env)->GetStringUTFChars (env, methods, NULL);
 	char *copy = strdup (text), *save;

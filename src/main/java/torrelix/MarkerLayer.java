@@ -16,7 +16,7 @@ public class MarkerLayer
 		// Three entries, one per native method below; each pairs the method name and JNI signature
 		// with its handler.
 		__md_methods = 
-			"n_onGesture:(Lorg/oscim/event/Gesture;Lorg/oscim/event/MotionEvent;)Z:GetOnGesture_Lorg_oscim_event_IGesture_Lorg_oscim_event_MotionEvent_Handler\n" +
+			"n_onGesture:(Lorg/oscim/event/Gesture;Lorg/oscim/event/MotionEvent;)Z:GetOnGesture_Lorg_oscim_event_Gesture_Lorg_oscim_event_MotionEvent_Handler\n" +
 			"n_onItemLongPress:(ILjava/lang/Object;)Z:GetOnItemLongPress_ILjava_lang_Object_Handler:Org.Oscim.Layers.Marker.ItemizedLayer/IOnItemGestureListenerInvoker, AndroidVTM\n" +
 			"n_onItemSingleTapUp:(ILjava/lang/Object;)Z:GetOnItemSingleTapUp_ILjava_lang_Object_Handler:Org.Oscim.Layers.Marker.ItemizedLayer/IOnItemGestureListenerInvoker, AndroidVTM\n" +
 			"";

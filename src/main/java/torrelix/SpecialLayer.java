@@ -17,7 +17,7 @@ public class SpecialLayer
 		// Only methods this class declares are listed; the item press callbacks inherited from
 		// MarkerLayer keep the bindings registered there.
 		__md_methods = 
-			"n_onGesture:(Lorg/oscim/event/Gesture;Lorg/oscim/event/MotionEvent;)Z:GetOnGesture_Lorg_oscim_event_IGesture_Lorg_oscim_event_MotionEvent_Handler\n" +
+			"n_onGesture:(Lorg/oscim/event/Gesture;Lorg/oscim/event/MotionEvent;)Z:GetOnGesture_Lorg_oscim_event_Gesture_Lorg_oscim_event_MotionEvent_Handler\n" +
 			"n_onInputEvent:(Lorg/oscim/event/Event;Lorg/oscim/event/MotionEvent;)V:GetOnInputEvent_Lorg_oscim_event_Event_Lorg_oscim_event_MotionEvent_Handler:Org.Oscim.Map.Map/IInputListenerInvoker, AndroidVTM\n" +
 			"";
 		mono.android.Runtime.register ("WikiCamps.Droid.Views.Maps.SpecialLayer, WikiCamps.Android", SpecialLayer.class, __md_methods);
